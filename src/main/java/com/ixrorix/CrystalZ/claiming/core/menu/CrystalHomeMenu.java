@@ -1,0 +1,73 @@
+package com.ixrorix.CrystalZ.claiming.core.menu;
+
+import com.ixrorix.CrystalZ.CrystalZOptions;
+import com.ixrorix.CrystalZ.claiming.core.NMSEnderCrystals;
+import com.ixrorix.CrystalZ.claiming.util.CrystalConvert;
+import com.sk89q.worldguard.bukkit.WorldGuardPlugin;
+
+import java.util.Arrays;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.entity.EnderCrystal;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class CrystalHomeMenu {
+
+    public static WorldGuardPlugin worldGuard = (WorldGuardPlugin)Bukkit.getServer().getPluginManager().getPlugin("WorldGuard");  
+	
+	public static void open(Player p) {
+		String title = CrystalZOptions.HOME_MENU;
+		Inventory i = Bukkit.createInventory(null, 9, title);
+		setContents(p, i);
+		p.openInventory(i);
+	}
+	
+	/**
+	 * Claim numbers 1 to 5 are checked. r advances only for existing claims, so items fill slots
+	 * from 0 without gaps.
+	 */
+	private static void setContents(Player p, Inventory inv) {
+		
+		int r = 0;
+		for(int i = 1; i<6; i++) {
+			String ida = p.getUniqueId().toString() + "-" + i;
+			if(worldGuard.getRegionManager(p.getWorld()).getRegions().containsKey(ida)) {
+				String idclaim = i + "";
+				for(Entity ent : p.getWorld().getEntities()) {
+					// Crystals are matched by substrings of the custom name. The claim digit can
+					// also match inside another id or a health value, and the last match found
+					// fills slot r.
+					if(ent instanceof EnderCrystal && ent.getCustomName().contains(p.getName()) && ent.getCustomName().contains(idclaim)) {
+						Location loc = ent.getLocation();
+						int lvl = CrystalConvert.convert(NMSEnderCrystals.getMaxHealth(ent));
+						inv.setItem(r, getItem(r, loc, p, lvl));
+					}
+				}
+				r++;
+			}
+		}
+
+	}
+	
+	/**
+	 * The number shown is r+1, the slot position, not the claim number. Claims 2 and 5 appear as
+	 * n°1 and n°2.
+	 */
+	private static ItemStack getItem(int r, Location loc, Player p, int lvl) {
+		r++;
+		// Wool data 14 is red wool.
+		ItemStack i = new ItemStack(Material.WOOL, 1, (short) 14);
+		ItemMeta iM = i.getItemMeta();
+		iM.setDisplayName("§c§lClaim n°" + r);
+		iM.setLore(Arrays.asList("§7Owner: §6" + p.getName(), "§7Id: §6" + r, "§7Level: §6" + lvl, "", "§7x: §a" + loc.getBlockX(), "§7y: §a" + loc.getBlockY(), "§7z: §a" + loc.getBlockZ(), "", "§aCLICK TO TELEPORT"));
+		i.setItemMeta(iM);
+		return i;
+	}
+	
+}

@@ -1,0 +1,139 @@
+package com.ixrorix.CrystalZ.claiming.core.menu.click;
+
+import com.ixrorix.CrystalZ.CrystalZOptions;
+import com.ixrorix.CrystalZ.claiming.core.NMSEnderCrystals;
+import com.ixrorix.CrystalZ.claiming.util.CrystalFlags;
+import com.ixrorix.CrystalZ.command.CrystalCommand;
+
+import org.bukkit.Material;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+/**
+ * Handles clicks in the crystal menu for the entity stored for the player in
+ * CrystalGlobalClick.pe.
+ */
+public class CrystalFlagsClick implements Listener {
+
+	@EventHandler
+	public void click(InventoryClickEvent e) {
+
+		if (e.getInventory().getTitle().equalsIgnoreCase(CrystalZOptions.CRYSTAL_MENU)) {
+
+			Player player = (Player) e.getWhoClicked();
+
+			if (e.getCurrentItem() == null) {
+				return;
+			} else {
+
+				// Without a stored entity there is no claim to edit, so the menu is closed.
+				if (!CrystalGlobalClick.pe.containsKey(player)) {
+					player.closeInventory();
+					return;
+				} else {
+
+					ItemStack item = e.getCurrentItem();
+					Inventory inv = e.getInventory();
+					Entity ent = CrystalGlobalClick.pe.get(player);
+					String getId = NMSEnderCrystals.getClaimId(ent);
+					// Throws NumberFormatException if the claim id is not numeric.
+					int id = Integer.valueOf(getId);
+
+					// Each listed type id opens the allow/deny choice for the flag named on the
+					// clicked item. Type 351 is the choice item that setupFlagInventory places, so
+					// clicking it applies the choice.
+					switch (item.getTypeId()) {
+					case 46:
+						setupFlagInventory(player, inv, getFlagName(item));
+						break;
+					case 29:
+						setupFlagInventory(player, inv, getFlagName(item));
+						break;
+					case 54:
+						setupFlagInventory(player, inv, getFlagName(item));
+						break;
+					case 384:
+						setupFlagInventory(player, inv, getFlagName(item));
+						break;
+					case 373:
+						setupFlagInventory(player, inv, getFlagName(item));
+						break;
+					case 368:
+						setupFlagInventory(player, inv, getFlagName(item));
+						break;
+					case 344:
+						setupFlagInventory(player, inv, getFlagName(item));
+						break;
+					case 383:
+						setupFlagInventory(player, inv, getFlagName(item));
+						break;
+					case 276:
+						setupFlagInventory(player, inv, getFlagName(item));
+						break;
+					case 52:
+						setupFlagInventory(player, inv, getFlagName(item));
+						break;
+					case 351:
+						player.closeInventory();
+						// Durability 10 means ALLOW and any other value means DENY, matching the
+						// items built in setupFlagInventory.
+						CrystalFlags.setFlag(player, id, item.getDurability(), getFlagName(item));
+						break;
+					default:
+						break;
+					}
+
+				}
+			}
+
+		}
+	}
+
+	public void setupFlagInventory(Player player, Inventory inv, String flagName) {
+
+		// Without the permission the menu is left unchanged.
+		if (CrystalCommand.hasPermission("crystal.editflags", player)) {
+			inv.clear();
+			// Both choices carry the flag name so the next click can read it back through
+			// getFlagName.
+			inv.setItem(21, getDyeItem(flagName, (short) 10));
+			inv.setItem(23, getDyeItem(flagName, (short) 8));
+		}
+	}
+
+	/**
+	 * Removes spaces and the §a/§c codes, then takes the part before ":". For example, "pvp :
+	 * §aALLOW" gives "PVP".
+	 */
+	public String getFlagName(ItemStack item) {
+		String[] part1 = item.getItemMeta().getDisplayName().replace(" ", "").replace("§a", "").replace("§c", "")
+				.split(":");
+		String flagName = part1[0].toUpperCase();
+		return flagName;
+	}
+
+	private ItemStack getDyeItem(String flagName, short color) {
+		ItemStack item = new ItemStack(Material.getMaterial(351), 1, color);
+		ItemMeta im = item.getItemMeta();
+		im.setDisplayName(getColor(color, flagName));
+		item.setItemMeta(im);
+		return item;
+	}
+
+	private String getColor(short color, String flagName) {
+		if (color == 10) {
+			flagName = flagName + " : §aALLOW";
+		} else {
+			flagName = flagName + " : §cDENY";
+		}
+		return flagName;
+
+	}
+
+}
