@@ -66,6 +66,7 @@ public class CrystalZ extends JavaPlugin{
         // Vault exposes the economy as a service; the registration is null when no economy plugin
         // provides one.
         RegisteredServiceProvider<Economy> economyProvider = getServer().getServicesManager().getRegistration(net.milkbowl.vault.economy.Economy.class);
+        econ = null;
         if (economyProvider != null) {
             econ = economyProvider.getProvider();
         }

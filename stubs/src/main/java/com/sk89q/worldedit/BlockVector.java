@@ -1,0 +1,10 @@
+package com.sk89q.worldedit;
+
+/**
+ * Stand-in for WorldEdit 6's BlockVector: a block position.
+ */
+public class BlockVector extends Vector {
+	public BlockVector(double x, double y, double z) {
+		super(Math.floor(x), Math.floor(y), Math.floor(z));
+	}
+}

@@ -1,0 +1,16 @@
+package com.sk89q.worldguard;
+
+/**
+ * Stand-in for WorldGuard's LocalPlayer: a player as WorldGuard knows it.
+ */
+public class LocalPlayer {
+	private final String name;
+
+	public LocalPlayer(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+}

@@ -1,0 +1,20 @@
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+import org.bukkit.World;
+
+/**
+ * Stand-in for Bukkit's Arrow: knows what shot it.
+ */
+public class Arrow extends Entity {
+	private final Entity shooter;
+
+	public Arrow(World world, Location location, Entity shooter) {
+		super(world, location, EntityType.ARROW);
+		this.shooter = shooter;
+	}
+
+	public Entity getShooter() {
+		return shooter;
+	}
+}

@@ -1,0 +1,16 @@
+package org.bukkit.event;
+
+/**
+ * Stand-in for Bukkit's Event and Cancellable: every event the plug-in hears can be cancelled.
+ */
+public class Event {
+	private boolean cancelled;
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
+	}
+}

@@ -1,0 +1,30 @@
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.event.Event;
+
+/**
+ * Stand-in for Bukkit's EntityDamageByEntityEvent.
+ */
+public class EntityDamageByEntityEvent extends Event {
+	private final Entity damager, entity;
+	private final double damage;
+
+	public EntityDamageByEntityEvent(Entity damager, Entity entity, double damage) {
+		this.damager = damager;
+		this.entity = entity;
+		this.damage = damage;
+	}
+
+	public Entity getDamager() {
+		return damager;
+	}
+
+	public Entity getEntity() {
+		return entity;
+	}
+
+	public double getDamage() {
+		return damage;
+	}
+}

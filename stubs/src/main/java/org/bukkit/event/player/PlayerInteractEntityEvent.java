@@ -1,0 +1,26 @@
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+/**
+ * Stand-in for Bukkit's PlayerInteractEntityEvent: a right-click on an entity.
+ */
+public class PlayerInteractEntityEvent extends Event {
+	private final Player player;
+	private final Entity clicked;
+
+	public PlayerInteractEntityEvent(Player player, Entity clicked) {
+		this.player = player;
+		this.clicked = clicked;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+
+	public Entity getRightClicked() {
+		return clicked;
+	}
+}

@@ -1,0 +1,21 @@
+package org.bukkit.inventory.meta;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.FireworkEffect;
+
+/**
+ * Stand-in for Bukkit's FireworkMeta: the effects a firework bursts with.
+ */
+public class FireworkMeta extends ItemMeta {
+	private final List<FireworkEffect> effects = new ArrayList<FireworkEffect>();
+
+	public void addEffect(FireworkEffect effect) {
+		effects.add(effect);
+	}
+
+	public List<FireworkEffect> getEffects() {
+		return effects;
+	}
+}
