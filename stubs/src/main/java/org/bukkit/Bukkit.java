@@ -1,3 +1,6 @@
+/*
+ * Stand-in for Bukkit's static entry point: hands on to the running Server.
+ */
 package org.bukkit;
 
 import java.util.ArrayList;
@@ -8,9 +11,6 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
-/**
- * Stand-in for Bukkit's static entry point: hands on to the running Server.
- */
 public class Bukkit {
 	public static Server server;
 

@@ -1,8 +1,8 @@
-package org.bukkit;
-
-/**
+/*
  * Stand-in for Bukkit's ChatColor: the colours the plug-in uses, as their "§" codes.
  */
+package org.bukkit;
+
 public enum ChatColor {
 	RED;
 

@@ -1,8 +1,8 @@
-package org.bukkit;
-
-/**
+/*
  * Stand-in for Bukkit's FireworkEffect and its builder; the effect reads as what was built.
  */
+package org.bukkit;
+
 public class FireworkEffect {
 	public enum Type {
 		BALL, BALL_LARGE, STAR, BURST, CREEPER

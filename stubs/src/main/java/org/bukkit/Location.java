@@ -1,10 +1,10 @@
+/*
+ * Stand-in for Bukkit's Location: a point in a world.
+ */
 package org.bukkit;
 
 import org.bukkit.block.Block;
 
-/**
- * Stand-in for Bukkit's Location: a point in a world.
- */
 public class Location {
 	private final World world;
 	private final double x, y, z;

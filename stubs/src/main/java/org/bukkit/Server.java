@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Bukkit's Server: the one world, every player ever seen (by lower-case name), the
+ * managers, and the console text that what happens is printed to.
+ */
 package org.bukkit;
 
 import java.util.LinkedHashMap;
@@ -9,10 +13,6 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.ServicesManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
-/**
- * Stand-in for Bukkit's Server: the one world, every player ever seen (by lower-case name), the
- * managers, and the console text that what happens is printed to.
- */
 public class Server {
 	public World world = new World("world");
 	public Map<String, Player> players = new LinkedHashMap<String, Player>();

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for Bukkit's World: a name and its numbered entities; explosions and sounds are printed.
+ */
 package org.bukkit;
 
 import java.util.ArrayList;
@@ -8,9 +11,6 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Firework;
 
-/**
- * Stand-in for Bukkit's World: a name and its numbered entities; explosions and sounds are printed.
- */
 public class World {
 	private final String name;
 	private final List<Entity> entities = new ArrayList<Entity>();

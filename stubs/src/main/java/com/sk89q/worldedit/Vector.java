@@ -1,8 +1,8 @@
-package com.sk89q.worldedit;
-
-/**
+/*
  * Stand-in for WorldEdit 6's Vector: a point in space.
  */
+package com.sk89q.worldedit;
+
 public class Vector {
 	public final double x, y, z;
 

@@ -1,8 +1,8 @@
-package com.sk89q.worldguard;
-
-/**
+/*
  * Stand-in for WorldGuard's LocalPlayer: a player as WorldGuard knows it.
  */
+package com.sk89q.worldguard;
+
 public class LocalPlayer {
 	private final String name;
 

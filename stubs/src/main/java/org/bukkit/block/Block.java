@@ -1,10 +1,10 @@
+/*
+ * Stand-in for Bukkit's Block: the block-aligned location it stands at.
+ */
 package org.bukkit.block;
 
 import org.bukkit.Location;
 
-/**
- * Stand-in for Bukkit's Block: the block-aligned location it stands at.
- */
 public class Block {
 	private final Location location;
 

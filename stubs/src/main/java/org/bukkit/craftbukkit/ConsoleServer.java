@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the host server, driven from a console: starts world "world", WorldGuard, an
+ * in-memory economy and the plug-in named by the plugin.yml on the class path (data folder
+ * plugins/<name>/ under root), then plays one console line at a time (verbs in README).
+ */
 package org.bukkit.craftbukkit;
 
 import java.io.BufferedReader;
@@ -31,11 +36,6 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
-/**
- * Stand-in for the host server, driven from a console: starts world "world", WorldGuard, an
- * in-memory economy and the plug-in named by the plugin.yml on the class path (data folder
- * plugins/<name>/ under root), then plays one console line at a time (verbs in README).
- */
 public class ConsoleServer extends Server {
 	private final Economy economy = new Economy();
 	private final WorldGuardPlugin worldGuard = new WorldGuardPlugin();

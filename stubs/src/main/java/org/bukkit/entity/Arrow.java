@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Bukkit's Arrow: knows what shot it.
+ */
 package org.bukkit.entity;
 
 import org.bukkit.Location;
 import org.bukkit.World;
 
-/**
- * Stand-in for Bukkit's Arrow: knows what shot it.
- */
 public class Arrow extends Entity {
 	private final Entity shooter;
 

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Bukkit's Entity: a thing at a location in a world, numbered when spawned there.
+ */
 package org.bukkit.entity;
 
 import org.bukkit.Location;
 import org.bukkit.World;
 
-/**
- * Stand-in for Bukkit's Entity: a thing at a location in a world, numbered when spawned there.
- */
 public class Entity {
 	public int id;
 	protected final World world;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for Bukkit's Firework: detonate() makes it burst on the next tick, with its effects.
+ */
 package org.bukkit.entity;
 
 import org.bukkit.Bukkit;
@@ -5,9 +8,6 @@ import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.inventory.meta.FireworkMeta;
 
-/**
- * Stand-in for Bukkit's Firework: detonate() makes it burst on the next tick, with its effects.
- */
 public class Firework extends Entity {
 	private FireworkMeta meta = new FireworkMeta();
 

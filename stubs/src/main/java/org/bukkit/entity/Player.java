@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Bukkit's Player: an offline-mode UUID from the name, the permission nodes granted
+ * to it, the inventory it has open; what reaches the player is printed after its name.
+ */
 package org.bukkit.entity;
 
 import java.nio.charset.StandardCharsets;
@@ -12,10 +16,6 @@ import org.bukkit.Sound;
 import org.bukkit.World;
 import org.bukkit.inventory.Inventory;
 
-/**
- * Stand-in for Bukkit's Player: an offline-mode UUID from the name, the permission nodes granted
- * to it, the inventory it has open; what reaches the player is printed after its name.
- */
 public class Player extends Entity implements OfflinePlayer {
 	private final String name;
 	private final UUID uuid;

@@ -1,8 +1,8 @@
-package org.bukkit.event;
-
-/**
+/*
  * Stand-in for Bukkit's Event and Cancellable: every event the plug-in hears can be cancelled.
  */
+package org.bukkit.event;
+
 public class Event {
 	private boolean cancelled;
 

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for Bukkit's EventHandler: marks the listener methods the PluginManager calls.
+ */
 package org.bukkit.event;
 
 import java.lang.annotation.ElementType;
@@ -5,9 +8,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/**
- * Stand-in for Bukkit's EventHandler: marks the listener methods the PluginManager calls.
- */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface EventHandler {

@@ -1,8 +1,8 @@
-package org.bukkit.inventory;
-
-/**
+/*
  * Stand-in for Bukkit's Inventory: a titled row of slots.
  */
+package org.bukkit.inventory;
+
 public class Inventory {
 	private final ItemStack[] items;
 	private final String title;

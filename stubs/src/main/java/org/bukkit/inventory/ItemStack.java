@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Bukkit's ItemStack: getItemMeta hands out a copy and setItemMeta keeps a copy.
+ */
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
-/**
- * Stand-in for Bukkit's ItemStack: getItemMeta hands out a copy and setItemMeta keeps a copy.
- */
 public class ItemStack {
 	private final Material type;
 	private final short durability;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for Bukkit's PluginDescriptionFile: name, version and main class from plugin.yml.
+ */
 package org.bukkit.plugin;
 
 import java.io.InputStream;
@@ -5,9 +8,6 @@ import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
 
-/**
- * Stand-in for Bukkit's PluginDescriptionFile: name, version and main class from plugin.yml.
- */
 public class PluginDescriptionFile {
 	private final Map<String, Object> yml;
 

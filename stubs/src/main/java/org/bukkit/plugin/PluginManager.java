@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Bukkit's PluginManager: plug-ins by name, and the @EventHandler methods called in
+ * the order they were registered, all of them even after one has cancelled the event.
+ */
 package org.bukkit.plugin;
 
 import java.lang.reflect.InvocationTargetException;
@@ -13,10 +17,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
-/**
- * Stand-in for Bukkit's PluginManager: plug-ins by name, and the @EventHandler methods called in
- * the order they were registered, all of them even after one has cancelled the event.
- */
 public class PluginManager {
 	private final Map<String, JavaPlugin> plugins = new HashMap<String, JavaPlugin>();
 	private final List<Object[]> handlers = new ArrayList<Object[]>();

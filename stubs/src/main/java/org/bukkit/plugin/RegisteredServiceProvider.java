@@ -1,8 +1,8 @@
-package org.bukkit.plugin;
-
-/**
+/*
  * Stand-in for Bukkit's RegisteredServiceProvider.
  */
+package org.bukkit.plugin;
+
 public class RegisteredServiceProvider<T> {
 	private final T provider;
 

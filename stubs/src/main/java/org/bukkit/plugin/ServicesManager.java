@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Bukkit's ServicesManager: one provider per service.
+ */
 package org.bukkit.plugin;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for Bukkit's ServicesManager: one provider per service.
- */
 public class ServicesManager {
 	private final Map<Class<?>, Object> providers = new HashMap<Class<?>, Object>();
 

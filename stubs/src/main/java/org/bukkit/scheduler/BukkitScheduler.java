@@ -1,3 +1,6 @@
+/*
+ * Stand-in for Bukkit's scheduler: delayed tasks run when the console's clock reaches them.
+ */
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;
@@ -6,9 +9,6 @@ import java.util.Map;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
-/**
- * Stand-in for Bukkit's scheduler: delayed tasks run when the console's clock reaches them.
- */
 public class BukkitScheduler {
 	private final Map<Runnable, Long> tasks = new LinkedHashMap<Runnable, Long>();
 	private long tick;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the WorldGuard 6 plug-in: a RegionManager per world; building is refused inside a
+ * region whose owners and members lack the player.
+ */
 package com.sk89q.worldguard.bukkit;
 
 import java.util.HashMap;
@@ -13,10 +17,6 @@ import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
-/**
- * Stand-in for the WorldGuard 6 plug-in: a RegionManager per world; building is refused inside a
- * region whose owners and members lack the player.
- */
 public class WorldGuardPlugin extends JavaPlugin {
 	private final Map<World, RegionManager> managers = new HashMap<World, RegionManager>();
 

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for WorldGuard's DefaultDomain: the lower-cased names of a region's owners or members.
+ */
 package com.sk89q.worldguard.domains;
 
 import java.util.Set;
 import java.util.TreeSet;
 
-/**
- * Stand-in for WorldGuard's DefaultDomain: the lower-cased names of a region's owners or members.
- */
 public class DefaultDomain {
 	private final Set<String> players = new TreeSet<String>();
 

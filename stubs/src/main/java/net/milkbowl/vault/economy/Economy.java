@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Vault's Economy, played by a plain in-memory account book.
+ */
 package net.milkbowl.vault.economy;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for Vault's Economy, played by a plain in-memory account book.
- */
 public class Economy {
 	private final Map<String, Double> balances = new HashMap<String, Double>();
 

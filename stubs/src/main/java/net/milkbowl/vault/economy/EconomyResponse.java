@@ -1,8 +1,8 @@
-package net.milkbowl.vault.economy;
-
-/**
+/*
  * Stand-in for Vault's EconomyResponse: the amount moved and the balance after it.
  */
+package net.milkbowl.vault.economy;
+
 public class EconomyResponse {
 	public final double amount, balance;
 

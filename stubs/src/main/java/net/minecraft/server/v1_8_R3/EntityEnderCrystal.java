@@ -1,8 +1,8 @@
-package net.minecraft.server.v1_8_R3;
-
-/**
+/*
  * Stand-in for Minecraft 1.8's EntityEnderCrystal: holds the crystal's custom name.
  */
+package net.minecraft.server.v1_8_R3;
+
 public class EntityEnderCrystal {
 	private String customName;
 	private boolean customNameVisible;

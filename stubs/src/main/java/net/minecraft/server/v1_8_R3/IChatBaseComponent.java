@@ -1,8 +1,8 @@
-package net.minecraft.server.v1_8_R3;
-
-/**
+/*
  * Stand-in for Minecraft 1.8's chat component: the JSON text it was made from.
  */
+package net.minecraft.server.v1_8_R3;
+
 public class IChatBaseComponent {
 	private final String json;
 

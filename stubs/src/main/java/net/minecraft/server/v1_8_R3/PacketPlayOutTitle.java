@@ -1,9 +1,9 @@
-package net.minecraft.server.v1_8_R3;
-
-/**
+/*
  * Stand-in for Minecraft 1.8's title packet: TIMES carries the fade-in, stay and fade-out ticks,
  * TITLE and SUBTITLE their text.
  */
+package net.minecraft.server.v1_8_R3;
+
 public class PacketPlayOutTitle implements Packet {
 	public enum EnumTitleAction {
 		TITLE, SUBTITLE, TIMES

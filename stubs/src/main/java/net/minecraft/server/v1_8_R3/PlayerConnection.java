@@ -1,10 +1,10 @@
+/*
+ * Stand-in for Minecraft 1.8's PlayerConnection: a packet sent to the player is printed for it.
+ */
 package net.minecraft.server.v1_8_R3;
 
 import org.bukkit.entity.Player;
 
-/**
- * Stand-in for Minecraft 1.8's PlayerConnection: a packet sent to the player is printed for it.
- */
 public class PlayerConnection {
 	private final Player player;
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Bukkit's YAML FileConfiguration: values come from the file, else from the defaults;
+ * with copyDefaults(true), save() writes the defaults' missing keys too.
+ */
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -17,10 +21,6 @@ import java.util.Map;
 import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
-/**
- * Stand-in for Bukkit's YAML FileConfiguration: values come from the file, else from the defaults;
- * with copyDefaults(true), save() writes the defaults' missing keys too.
- */
 public class FileConfiguration {
 	private final File file;
 	private final Yaml yaml;

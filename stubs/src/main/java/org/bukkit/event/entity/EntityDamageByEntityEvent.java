@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Bukkit's EntityDamageByEntityEvent.
+ */
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 import org.bukkit.event.Event;
 
-/**
- * Stand-in for Bukkit's EntityDamageByEntityEvent.
- */
 public class EntityDamageByEntityEvent extends Event {
 	private final Entity damager, entity;
 	private final double damage;

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for Bukkit's EntityExplodeEvent.
+ */
 package org.bukkit.event.entity;
 
 import org.bukkit.Location;
 import org.bukkit.entity.Entity;
 import org.bukkit.event.Event;
 
-/**
- * Stand-in for Bukkit's EntityExplodeEvent.
- */
 public class EntityExplodeEvent extends Event {
 	private final Entity entity;
 	private final Location location;

@@ -1,9 +1,9 @@
+/*
+ * Stand-in for Bukkit's ExplosionPrimeEvent: something is about to explode.
+ */
 package org.bukkit.event.entity;
 
 import org.bukkit.event.Event;
 
-/**
- * Stand-in for Bukkit's ExplosionPrimeEvent: something is about to explode.
- */
 public class ExplosionPrimeEvent extends Event {
 }

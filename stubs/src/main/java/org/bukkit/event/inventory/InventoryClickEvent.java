@@ -1,3 +1,6 @@
+/*
+ * Stand-in for Bukkit's InventoryClickEvent: the item is the one in the slot when it was clicked.
+ */
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
@@ -5,9 +8,6 @@ import org.bukkit.event.Event;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
-/**
- * Stand-in for Bukkit's InventoryClickEvent: the item is the one in the slot when it was clicked.
- */
 public class InventoryClickEvent extends Event {
 	private final Player who;
 	private final Inventory inventory;

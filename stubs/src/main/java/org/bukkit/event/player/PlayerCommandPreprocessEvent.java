@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Bukkit's PlayerCommandPreprocessEvent: a "/" line the player typed.
+ */
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
-/**
- * Stand-in for Bukkit's PlayerCommandPreprocessEvent: a "/" line the player typed.
- */
 public class PlayerCommandPreprocessEvent extends Event {
 	private final Player player;
 	private final String message;

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for Bukkit's PlayerInteractEntityEvent: a right-click on an entity.
+ */
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
-/**
- * Stand-in for Bukkit's PlayerInteractEntityEvent: a right-click on an entity.
- */
 public class PlayerInteractEntityEvent extends Event {
 	private final Player player;
 	private final Entity clicked;

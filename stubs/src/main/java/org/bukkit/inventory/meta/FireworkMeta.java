@@ -1,3 +1,6 @@
+/*
+ * Stand-in for Bukkit's FireworkMeta: the effects a firework bursts with.
+ */
 package org.bukkit.inventory.meta;
 
 import java.util.ArrayList;
@@ -5,9 +8,6 @@ import java.util.List;
 
 import org.bukkit.FireworkEffect;
 
-/**
- * Stand-in for Bukkit's FireworkMeta: the effects a firework bursts with.
- */
 public class FireworkMeta extends ItemMeta {
 	private final List<FireworkEffect> effects = new ArrayList<FireworkEffect>();
 

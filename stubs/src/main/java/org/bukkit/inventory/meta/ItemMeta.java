@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Bukkit's ItemMeta: display name and lore.
+ */
 package org.bukkit.inventory.meta;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for Bukkit's ItemMeta: display name and lore.
- */
 public class ItemMeta implements Cloneable {
 	private String displayName;
 	private List<String> lore;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Bukkit's JavaPlugin (and Plugin): its description, data folder and config.yml, with
+ * the config.yml in the plug-in's jar as defaults.
+ */
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -7,10 +11,6 @@ import org.bukkit.Server;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.PluginDescriptionFile;
 
-/**
- * Stand-in for Bukkit's JavaPlugin (and Plugin): its description, data folder and config.yml, with
- * the config.yml in the plug-in's jar as defaults.
- */
 public class JavaPlugin {
 	private PluginDescriptionFile description;
 	private File dataFolder;

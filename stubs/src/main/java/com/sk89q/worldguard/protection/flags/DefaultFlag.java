@@ -1,8 +1,8 @@
-package com.sk89q.worldguard.protection.flags;
-
-/**
+/*
  * Stand-in for WorldGuard's DefaultFlag: the built-in flags the plug-in sets.
  */
+package com.sk89q.worldguard.protection.flags;
+
 public class DefaultFlag {
 	public static final StateFlag PVP = new StateFlag("pvp");
 	public static final StateFlag DAMAGE_ANIMALS = new StateFlag("damage-animals");

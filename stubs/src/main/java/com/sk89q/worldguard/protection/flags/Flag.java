@@ -1,8 +1,8 @@
-package com.sk89q.worldguard.protection.flags;
-
-/**
+/*
  * Stand-in for WorldGuard's Flag: a named region setting holding values of type T.
  */
+package com.sk89q.worldguard.protection.flags;
+
 public class Flag<T> {
 	private final String name;
 

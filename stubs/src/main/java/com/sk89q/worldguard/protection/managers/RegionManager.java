@@ -1,3 +1,6 @@
+/*
+ * Stand-in for WorldGuard's RegionManager: the regions of one world, by id, kept in memory.
+ */
 package com.sk89q.worldguard.protection.managers;
 
 import java.util.ArrayList;
@@ -10,9 +13,6 @@ import com.sk89q.worldguard.LocalPlayer;
 import com.sk89q.worldguard.protection.managers.storage.StorageException;
 import com.sk89q.worldguard.protection.regions.ProtectedRegion;
 
-/**
- * Stand-in for WorldGuard's RegionManager: the regions of one world, by id, kept in memory.
- */
 public class RegionManager {
 	private final Map<String, ProtectedRegion> regions = new LinkedHashMap<String, ProtectedRegion>();
 

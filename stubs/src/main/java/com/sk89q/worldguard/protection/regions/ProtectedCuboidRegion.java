@@ -1,10 +1,10 @@
+/*
+ * Stand-in for WorldGuard's ProtectedCuboidRegion: the region between two corners.
+ */
 package com.sk89q.worldguard.protection.regions;
 
 import com.sk89q.worldedit.BlockVector;
 
-/**
- * Stand-in for WorldGuard's ProtectedCuboidRegion: the region between two corners.
- */
 public class ProtectedCuboidRegion extends ProtectedRegion {
 	public ProtectedCuboidRegion(String id, BlockVector min, BlockVector max) {
 		super(id, min, max);

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for WorldGuard's ProtectedRegion: a box of blocks with owners, members, flags and a
+ * priority.
+ */
 package com.sk89q.worldguard.protection.regions;
 
 import java.util.HashMap;
@@ -8,10 +12,6 @@ import com.sk89q.worldedit.Vector;
 import com.sk89q.worldguard.domains.DefaultDomain;
 import com.sk89q.worldguard.protection.flags.Flag;
 
-/**
- * Stand-in for WorldGuard's ProtectedRegion: a box of blocks with owners, members, flags and a
- * priority.
- */
 public abstract class ProtectedRegion {
 	private final String id;
 	private final BlockVector min, max;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for CraftBukkit's CraftEnderCrystal: the crystal whose custom name lives on its handle.
+ */
 package org.bukkit.craftbukkit.v1_8_R3.entity;
 
 import net.minecraft.server.v1_8_R3.EntityEnderCrystal;
@@ -6,9 +9,6 @@ import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.entity.EnderCrystal;
 
-/**
- * Stand-in for CraftBukkit's CraftEnderCrystal: the crystal whose custom name lives on its handle.
- */
 public class CraftEnderCrystal extends EnderCrystal {
 	private final EntityEnderCrystal handle = new EntityEnderCrystal();
 

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for CraftBukkit's CraftPlayer: the player with its server-side handle.
+ */
 package org.bukkit.craftbukkit.v1_8_R3.entity;
 
 import net.minecraft.server.v1_8_R3.EntityPlayer;
@@ -6,9 +9,6 @@ import net.minecraft.server.v1_8_R3.PlayerConnection;
 import org.bukkit.World;
 import org.bukkit.entity.Player;
 
-/**
- * Stand-in for CraftBukkit's CraftPlayer: the player with its server-side handle.
- */
 public class CraftPlayer extends Player {
 	private final EntityPlayer handle;
 
