@@ -29,8 +29,7 @@ public class World {
 	}
 
 	public Entity spawnEntity(Location loc, EntityType type) {
-		Entity e = type == EntityType.ENDER_CRYSTAL ? new CraftEnderCrystal(this, loc)
-				: type == EntityType.FIREWORK ? new Firework(this, loc) : new Entity(this, loc, type);
+		Entity e = type == EntityType.ENDER_CRYSTAL ? new CraftEnderCrystal(this, loc) : new Firework(this, loc);
 		e.id = ++lastId;
 		entities.add(e);
 		return e;
