@@ -97,10 +97,13 @@ class CrystalZTest {
 	@Test
 	void homeMenuListsClaimsAndTeleportsAfterCountdown() {
 		claim("Dan", 2000);
+		claim("Dan", 2100);
+		claim("Dan", 2200);
 		assertTrue(run("tp Dan 2000 64 500", "Dan: /crystal home").contains("[Dan] " + NO_PERMISION));
-		String out = run("perm Dan crystal.home", "Dan: /crystal home", "look Dan");
+		String out = run("crystal 2000 64 300", "perm Dan crystal.home", "Dan: /crystal home", "look Dan");
 		assertTrue(out.contains("[Dan] opens " + HOME_MENU), out);
 		assertTrue(out.contains("0: WOOL:14 §c§lClaim n°1 [§7Owner: §6Dan, §7Id: §61, §7Level: §61, , §7x: §a2000, §7y: §a64, §7z: §a0"), out);
+		assertTrue(out.contains("1: WOOL:14 §c§lClaim n°2 [§7Owner: §6Dan, §7Id: §62, §7Level: §61, , §7x: §a2100,"), out);
 
 		out = run("click Dan 0", "wait " + (20 * TELEPORT_COUNTDOWN - 1));
 		assertTrue(out.contains("[Dan] " + TELEPORT_MESSAGE.replace("<time>", "" + TELEPORT_COUNTDOWN)), out);
@@ -115,6 +118,7 @@ class CrystalZTest {
 		assertFalse(run("join Fay 3000 64 50", "use Fay " + crystal).contains("opens"));
 		assertTrue(run("use Eve " + crystal).contains("[Eve] opens " + CRYSTAL_MENU));
 
+		assertFalse(run("give Eve LAVA_BUCKET", "click Eve 45").contains(UNCLAIM_MESSAGE));
 		String out = run("click Eve 10");
 		assertTrue(out.contains("[Eve] sound " + CRYSTAL_DESTROY_SOUND) && out.contains("[Eve] " + PREFIX + UNCLAIM_MESSAGE), out);
 		assertNull(region("Eve", 1));
@@ -157,6 +161,9 @@ class CrystalZTest {
 		String out = run("use Jon " + crystal, "click Jon 31", "look Jon");
 		assertTrue(out.contains("10: DIAMOND_SWORD:0 PvP : §cDENY") && out.contains("21: MOB_SPAWNER:0 Mob-Spawning : §aALLOW"), out);
 		assertTrue(run("click Jon 10").contains("[Jon] " + NO_PERMISION));
+		out = run("give Jon TNT", "give Jon INK_SACK:10 PvP", "click Jon 45", "click Jon 46");
+		assertFalse(out.contains("Could not pass") || out.contains("[Jon] " + FLAG_CHANGE.replace("<flagName>", "PVP").replace("<flagValue>", "ALLOW")), out);
+		assertTrue(region("Jon", 1).contains("pvp=DENY"));
 
 		out = run("perm Jon crystal.editflags", "click Jon 10", "click Jon 21");
 		assertTrue(out.contains("[Jon] " + FLAG_CHANGE.replace("<flagName>", "PVP").replace("<flagValue>", "ALLOW")), out);
@@ -192,7 +199,7 @@ class CrystalZTest {
 	}
 
 	@Test
-	void primedExplosionsAreCancelled() {
-		assertFalse(run("ignite 0 64 0").contains("explosion"));
+	void primedTntStillExplodes() {
+		assertTrue(run("ignite 0 64 0").contains("explosion at 0 64 0 power 4.0"));
 	}
 }

@@ -14,11 +14,12 @@ import org.bukkit.event.entity.ExplosionPrimeEvent;
 
 public class CrystalControl implements Listener{
 	
-	//Cancel every primed explosion so crystals don't cause crazy explosions
+	//Crystals explode with no force so they don't cause crazy explosions; their explode event
+	//still comes, and other explosions are left alone
 	@EventHandler
 	public void explose(ExplosionPrimeEvent e){
-		// Cancels every primed explosion on the server, not only crystal ones.
-		e.setCancelled(true);
+		if (e.getEntity() instanceof EnderCrystal)
+			e.setRadius(0);
 	}
 	//Crystal Destruction
 	@EventHandler

@@ -49,7 +49,7 @@ public class CrystalControlMembers implements Listener {
 				ProtectedRegion rg = CrystalRegionManager.getRegion(p
 						.getUniqueId().toString() + "-" + id);
 				DefaultDomain members = rg.getMembers();
-				members.addPlayer(playerName);
+				members.addPlayer(pl.getName());
 				rg.setMembers(members);
 
 				p.sendMessage(CrystalZOptions.PLAYER_ADDED.replace("<player>",
@@ -73,7 +73,7 @@ public class CrystalControlMembers implements Listener {
 				ProtectedRegion rg = CrystalRegionManager.getRegion(p
 						.getUniqueId().toString() + "-" + id);
 				DefaultDomain members = rg.getMembers();
-				members.removePlayer(playerName);
+				members.removePlayer(pl.getName());
 				rg.setMembers(members);
 				p.sendMessage(CrystalZOptions.PLAYER_REMOVED.replace(
 						"<player>", playerName));

@@ -19,6 +19,7 @@ import net.milkbowl.vault.economy.Economy;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.EnderCrystal;
@@ -32,6 +33,8 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -77,10 +80,10 @@ public class ConsoleServer extends Server {
 			else if (a[0].equals("shoot")) {
 				Entity shooter = a[1].equals("skeleton") ? new Entity(world, entity(a[2]).getLocation(), EntityType.SKELETON) : player(a[1]);
 				hit(new Arrow(world, shooter.getLocation(), shooter), entity(a[2]), Double.parseDouble(a[3]));
-			} else if (a[0].equals("ignite")) {
-				if (pluginManager.callEvent(new ExplosionPrimeEvent()).isCancelled()) print("TNT at " + location(a, 1) + " does not explode");
-				else world.createExplosion(location(a, 1), 4);
-			} else if (a[0].equals("wait")) scheduler.advance(Long.parseLong(a[1]));
+			} else if (a[0].equals("ignite")) explode(new Entity(world, location(a, 1), EntityType.PRIMED_TNT), 4);
+			else if (a[0].equals("crystal")) print(world.spawnEntity(location(a, 1), EntityType.ENDER_CRYSTAL).toString());
+			else if (a[0].equals("give")) give(player(a[1]), a[2].split(":"), a.length > 3 ? line.trim().split(" +", 4)[3] : null);
+			else if (a[0].equals("wait")) scheduler.advance(Long.parseLong(a[1]));
 			else if (a[0].equals("money")) print(a[1] + " has " + economy.depositPlayer(a[1], Double.parseDouble(a[2])).balance);
 			else if (a[0].equals("economy")) {
 				if (a[1].equals("on")) servicesManager.register(Economy.class, economy);
@@ -123,7 +126,7 @@ public class ConsoleServer extends Server {
 		}
 		InventoryClickEvent e = pluginManager.callEvent(new InventoryClickEvent(p, p.open, slot));
 		if (!e.isCancelled() && e.getCurrentItem() != null) {
-			e.getInventory().setItem(slot, null);
+			if (slot < e.getInventory().getSize()) e.getInventory().setItem(slot, null);
 			p.sendMessage("takes " + e.getCurrentItem());
 		}
 	}
@@ -132,12 +135,41 @@ public class ConsoleServer extends Server {
 	 * A hit the plug-in does not cancel kills an ender crystal, which then explodes.
 	 */
 	private void hit(Entity damager, Entity target, double damage) {
-		if (pluginManager.callEvent(new EntityDamageByEntityEvent(damager, target, damage)).isCancelled()
-				|| !(target instanceof EnderCrystal)) return;
-		target.remove();
-		print(target + " is destroyed");
-		if (!pluginManager.callEvent(new EntityExplodeEvent(target, target.getLocation())).isCancelled())
-			world.createExplosion(target.getLocation(), 6);
+		if (!pluginManager.callEvent(new EntityDamageByEntityEvent(damager, target, damage)).isCancelled()
+				&& target instanceof EnderCrystal) explode(target, 6);
+	}
+
+	/**
+	 * Unless its ExplosionPrimeEvent is cancelled, the entity is gone and explodes with the radius
+	 * left in that event, breaking blocks only if its EntityExplodeEvent is not cancelled.
+	 */
+	private void explode(Entity e, float radius) {
+		ExplosionPrimeEvent prime = pluginManager.callEvent(new ExplosionPrimeEvent(e, radius));
+		if (prime.isCancelled()) {
+			print(e + " does not explode");
+			return;
+		}
+		e.remove();
+		print(e + " explodes");
+		if (!pluginManager.callEvent(new EntityExplodeEvent(e, e.getLocation())).isCancelled())
+			world.createExplosion(e.getLocation(), prime.getRadius());
+	}
+
+	/**
+	 * Puts the item (type[:data], with the display name if one is given) in the first free slot of
+	 * the player's own inventory.
+	 */
+	private void give(Player p, String[] type, String name) {
+		ItemStack item = new ItemStack(Material.valueOf(type[0]), 1, type.length > 1 ? Short.parseShort(type[1]) : 0);
+		ItemMeta meta = item.getItemMeta();
+		meta.setDisplayName(name);
+		item.setItemMeta(meta);
+		for (int i = 0; i < p.inventory.getSize(); i++)
+			if (p.inventory.getItem(i) == null) {
+				p.inventory.setItem(i, item);
+				p.sendMessage("gets " + item + " in own slot " + i);
+				return;
+			}
 	}
 
 	public static void main(String[] args) throws Exception {

@@ -4,5 +4,5 @@
 package org.bukkit.entity;
 
 public enum EntityType {
-	ENDER_CRYSTAL, FIREWORK, ARROW, SKELETON, PLAYER
+	ENDER_CRYSTAL, FIREWORK, ARROW, SKELETON, PLAYER, PRIMED_TNT
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Bukkit's Player: an offline-mode UUID from the name, the permission nodes granted
- * to it, the inventory it has open; what reaches the player is printed after its name.
+ * to it, its own inventory and the one it has open; what reaches the player is printed after its name.
  */
 package org.bukkit.entity;
 
@@ -22,6 +22,7 @@ public class Player extends Entity implements OfflinePlayer {
 	public boolean online;
 	public Set<String> permissions = new HashSet<String>();
 	public Inventory open;
+	public Inventory inventory = new Inventory(36, "inventory");
 
 	public Player(String name, World world) {
 		super(world, new Location(world, 0, 64, 0), EntityType.PLAYER);

@@ -21,7 +21,7 @@ public class CrystalUpgrader implements Listener {
 		Player p = (Player) e.getWhoClicked();
 		ItemStack item = e.getCurrentItem();
 		if (e.getInventory().getTitle().equalsIgnoreCase(CrystalZOptions.CRYSTAL_MENU) && item != null
-				&& CrystalGlobalClick.pe.containsKey(p)) {
+				&& CrystalGlobalClick.pe.containsKey(p) && e.getRawSlot() < e.getInventory().getSize()) {
 			if (item.getType() == Material.COAL_BLOCK)
 				CrystalLevelChange.upgrade(item, p, CrystalGlobalClick.pe);
 			if (item.getType() == Material.STAINED_CLAY)

@@ -95,14 +95,14 @@ public class NMSEnderCrystals {
 	}
 	
 	/**
-	 * Health is capped at max. Overshooting writes exactly max, landing on max writes nothing, and
-	 * below max writes h.
+	 * Health is capped at max. Reaching or overshooting it writes exactly max, and below max writes
+	 * h.
 	 */
 	public static void heal(String playerName, Entity entity, double heal) {
 		
 		double h = getHealth(entity) + heal;
 		if(h >= getMaxHealth(entity)) {
-			if(h > getMaxHealth(entity))
+			if(h >= getMaxHealth(entity))
 				set(entity, playerName, getMaxHealth(entity));
 			return;
 		} 

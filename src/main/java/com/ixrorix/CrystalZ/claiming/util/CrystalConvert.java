@@ -22,7 +22,7 @@ public class CrystalConvert {
 				int Blevel = Integer.valueOf(Vlevel[0]);
 
 				if (Blevel == realLevel) {
-					level = i++;
+					level = i;
 				}
 
 			}

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Bukkit's InventoryClickEvent: the item is the one in the slot when it was clicked.
+ * Stand-in for Bukkit's InventoryClickEvent: the item is the one in the slot when it was clicked;
+ * raw slots past the open inventory are the player's own.
  */
 package org.bukkit.event.inventory;
 
@@ -12,11 +13,17 @@ public class InventoryClickEvent extends Event {
 	private final Player who;
 	private final Inventory inventory;
 	private final ItemStack current;
+	private final int rawSlot;
 
-	public InventoryClickEvent(Player who, Inventory inventory, int slot) {
+	public InventoryClickEvent(Player who, Inventory inventory, int rawSlot) {
 		this.who = who;
 		this.inventory = inventory;
-		current = inventory.getItem(slot);
+		this.rawSlot = rawSlot;
+		current = rawSlot < inventory.getSize() ? inventory.getItem(rawSlot) : who.inventory.getItem(rawSlot - inventory.getSize());
+	}
+
+	public int getRawSlot() {
+		return rawSlot;
 	}
 
 	public Player getWhoClicked() {

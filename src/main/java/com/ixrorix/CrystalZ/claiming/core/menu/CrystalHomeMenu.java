@@ -40,13 +40,12 @@ public class CrystalHomeMenu {
 			if(worldGuard.getRegionManager(p.getWorld()).getRegions().containsKey(ida)) {
 				String idclaim = i + "";
 				for(Entity ent : p.getWorld().getEntities()) {
-					// Crystals are matched by substrings of the custom name. The claim digit can
-					// also match inside another id or a health value, and the last match found
-					// fills slot r.
-					if(ent instanceof EnderCrystal && ent.getCustomName().contains(p.getName()) && ent.getCustomName().contains(idclaim)) {
+					// The crystal whose name holds this owner and this claim id fills slot r.
+					// Crystals without a name are not claim crystals.
+					if(ent instanceof EnderCrystal && ent.getCustomName() != null && NMSEnderCrystals.getPlayerName(ent).equals(p.getName()) && NMSEnderCrystals.getClaimId(ent).equals(idclaim)) {
 						Location loc = ent.getLocation();
 						int lvl = CrystalConvert.convert(NMSEnderCrystals.getMaxHealth(ent));
-						inv.setItem(r, getItem(r, loc, p, lvl));
+						inv.setItem(r, getItem(i - 1, loc, p, lvl));
 					}
 				}
 				r++;
@@ -56,8 +55,8 @@ public class CrystalHomeMenu {
 	}
 	
 	/**
-	 * The number shown is r+1, the slot position, not the claim number. Claims 2 and 5 appear as
-	 * n°1 and n°2.
+	 * The number shown is r+1, so the caller passes the claim number less one. Claims 2 and 5
+	 * appear as n°2 and n°5.
 	 */
 	private static ItemStack getItem(int r, Location loc, Player p, int lvl) {
 		r++;

@@ -1,5 +1,6 @@
 /*
- * Stand-in for CraftBukkit's CraftEnderCrystal: the crystal whose custom name lives on its handle.
+ * Stand-in for CraftBukkit's CraftEnderCrystal: the crystal whose custom name lives on its handle
+ * (null if it has none).
  */
 package org.bukkit.craftbukkit.v1_8_R3.entity;
 
@@ -22,6 +23,6 @@ public class CraftEnderCrystal extends EnderCrystal {
 
 	@Override
 	public String getCustomName() {
-		return handle.getCustomName();
+		return handle.getCustomName().isEmpty() ? null : handle.getCustomName();
 	}
 }

@@ -28,7 +28,8 @@ public class CrystalFlagsClick implements Listener {
 
 			Player player = (Player) e.getWhoClicked();
 
-			if (e.getCurrentItem() == null) {
+			// Only items of the menu itself count, not those in the player's own inventory.
+			if (e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize()) {
 				return;
 			} else {
 
@@ -83,7 +84,8 @@ public class CrystalFlagsClick implements Listener {
 						player.closeInventory();
 						// Durability 10 means ALLOW and any other value means DENY, matching the
 						// items built in setupFlagInventory.
-						CrystalFlags.setFlag(player, id, item.getDurability(), getFlagName(item));
+						if (CrystalCommand.hasPermission("crystal.editflags", player))
+							CrystalFlags.setFlag(player, id, item.getDurability(), getFlagName(item));
 						break;
 					default:
 						break;

@@ -48,7 +48,7 @@ public class CrystalGlobalClick implements Listener {
 			Player p = (Player) e.getWhoClicked();
 			ItemStack item = e.getCurrentItem();
 			Entity entity = pe.get(p);
-			if (item == null || entity == null) {
+			if (item == null || entity == null || e.getRawSlot() >= e.getInventory().getSize()) {
 				return;
 			}
 			String id = NMSEnderCrystals.getClaimId(entity);

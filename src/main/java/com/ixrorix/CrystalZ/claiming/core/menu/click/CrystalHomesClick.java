@@ -25,7 +25,7 @@ public class CrystalHomesClick implements Listener {
 
 			Player player = (Player) e.getWhoClicked();
 
-			if (e.getCurrentItem() == null) {} else if (e.getCurrentItem().getType() == Material.WOOL) {
+			if (e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize()) {} else if (e.getCurrentItem().getType() == Material.WOOL) {
 
 				// Only named wool items are homes. The click is cancelled so the item stays in the
 				// menu.
