@@ -1,6 +1,7 @@
 /*
  * Stand-in for Bukkit's Player: an offline-mode UUID from the name, the permission nodes granted
- * to it, its own inventory and the one it has open; what reaches the player is printed after its name.
+ * to it, its own inventory and the one it has open; what reaches the player is printed after its
+ * name.
  */
 package org.bukkit.entity;
 
