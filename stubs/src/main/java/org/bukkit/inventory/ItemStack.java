@@ -24,10 +24,6 @@ public class ItemStack {
 		return type;
 	}
 
-	public int getTypeId() {
-		return type.getId();
-	}
-
 	public short getDurability() {
 		return durability;
 	}

@@ -42,45 +42,45 @@ public class CrystalFlagsClick implements Listener {
 					ItemStack item = e.getCurrentItem();
 					Inventory inv = e.getInventory();
 					Entity ent = CrystalGlobalClick.pe.get(player);
-					String getId = NMSEnderCrystals.getClaimId(ent);
+					String claimId = NMSEnderCrystals.getClaimId(ent);
 					// Throws NumberFormatException if the claim id is not numeric.
-					int id = Integer.valueOf(getId);
+					int id = Integer.valueOf(claimId);
 
-					// Each listed type id opens the allow/deny choice for the flag named on the
-					// clicked item. Type 351 is the choice item that setupFlagInventory places, so
+					// Each listed flag item opens the allow/deny choice for the flag named on the
+					// clicked item. The dye is the choice item that setupFlagInventory places, so
 					// clicking it applies the choice.
-					switch (item.getTypeId()) {
-					case 46:
+					switch (item.getType()) {
+					case TNT:
 						setupFlagInventory(player, inv, getFlagName(item));
 						break;
-					case 29:
+					case PISTON_STICKY_BASE:
 						setupFlagInventory(player, inv, getFlagName(item));
 						break;
-					case 54:
+					case CHEST:
 						setupFlagInventory(player, inv, getFlagName(item));
 						break;
-					case 384:
+					case EXP_BOTTLE:
 						setupFlagInventory(player, inv, getFlagName(item));
 						break;
-					case 373:
+					case POTION:
 						setupFlagInventory(player, inv, getFlagName(item));
 						break;
-					case 368:
+					case ENDER_PEARL:
 						setupFlagInventory(player, inv, getFlagName(item));
 						break;
-					case 344:
+					case EGG:
 						setupFlagInventory(player, inv, getFlagName(item));
 						break;
-					case 383:
+					case MONSTER_EGG:
 						setupFlagInventory(player, inv, getFlagName(item));
 						break;
-					case 276:
+					case DIAMOND_SWORD:
 						setupFlagInventory(player, inv, getFlagName(item));
 						break;
-					case 52:
+					case MOB_SPAWNER:
 						setupFlagInventory(player, inv, getFlagName(item));
 						break;
-					case 351:
+					case INK_SACK:
 						player.closeInventory();
 						// Durability 10 means ALLOW and any other value means DENY, matching the
 						// items built in setupFlagInventory.
@@ -121,7 +121,7 @@ public class CrystalFlagsClick implements Listener {
 	}
 
 	private ItemStack getDyeItem(String flagName, short color) {
-		ItemStack item = new ItemStack(Material.getMaterial(351), 1, color);
+		ItemStack item = new ItemStack(Material.INK_SACK, 1, color);
 		ItemMeta im = item.getItemMeta();
 		im.setDisplayName(getColor(color, flagName));
 		item.setItemMeta(im);
