@@ -15,7 +15,6 @@ import com.sk89q.worldguard.protection.managers.storage.StorageException;
 import com.sk89q.worldguard.protection.regions.ProtectedCuboidRegion;
 import com.sk89q.worldguard.protection.regions.ProtectedRegion;
 
-import java.util.HashMap;
 import java.util.List;
 
 import org.bukkit.Bukkit;
@@ -32,28 +31,19 @@ public class CrystalClaimManager {
 	public static WorldGuardPlugin worldGuard;
 
 	public static void claim(Player p) {
-		Player player = p;
-		World world = player.getWorld();
+		World world = p.getWorld();
 		// saveRegionCheck uses this field, so it is only set once claim has run.
 		worldGuard = ((WorldGuardPlugin) Bukkit.getServer().getPluginManager().getPlugin("WorldGuard"));
 
 		Block pb = p.getLocation().getBlock();
 		
 		//Getting size of claim from config
-		int size = 0;
-		boolean done = false;
-		int i = 0;
-		// The body runs exactly once, so size is simply CLAIM_SIZE.
-		while (!done) {
-			size = CrystalZOptions.CLAIM_SIZE;
-			done = true;
-			i++;
-		}
+		int size = CrystalZOptions.CLAIM_SIZE;
 		RegionManager regionManager = worldGuard.getRegionManager(world);
 		// A zero or negative size creates nothing and sends no message.
-		if(size!=0 && size>0)
+		if(size>0)
 		{
-			if (worldGuard.canBuild(player, pb.getLocation())) {
+			if (worldGuard.canBuild(p, pb.getLocation())) {
 			double x = pb.getLocation().getX();
 			double y = pb.getLocation().getY();
 			double z = pb.getLocation().getZ();
@@ -67,7 +57,7 @@ public class CrystalClaimManager {
 			BlockVector min = v1.toBlockVector();
 			BlockVector max = v2.toBlockVector();
 	
-			LocalPlayer thePlayer = worldGuard.wrapPlayer(player);
+			LocalPlayer thePlayer = worldGuard.wrapPlayer(p);
 	
 			int idval = 1;
 			// Region ids are "<uuid>-N" with N from 1 to 5. The lowest free N is taken, so a
@@ -115,7 +105,7 @@ public class CrystalClaimManager {
 			}
 	
 			ProtectedRegion region = new ProtectedCuboidRegion(id, min, max);
-			String playerName = player.getName();
+			String playerName = p.getName();
 	
 			region.getOwners().addPlayer(playerName);
 	
@@ -154,9 +144,9 @@ public class CrystalClaimManager {
 				// if in any case the region do fully overlap(if priority override
 				// feature is turned off) or the region has the property
 				// -1(priority override feature is turned on)
-				if (override != true) {
+				if (!override) {
 					// if not we remove the region we just added
-					player.sendMessage(CrystalZOptions.CLAIM_SURCLAIM_PROTECTION_MESSAGE);
+					p.sendMessage(CrystalZOptions.CLAIM_SURCLAIM_PROTECTION_MESSAGE);
 					regionManager.removeRegion(id);
 					saveRegionCheck(world);
 	
@@ -164,12 +154,10 @@ public class CrystalClaimManager {
 					return;
 				}
 			}
-			// This is the shared map itself. The greeting and farewell put here replace whatever
-			// the previous claim stored.
-			HashMap localHashMap = CrystalFlags.newFlags;
-	
-			localHashMap.put(DefaultFlag.GREET_MESSAGE, CrystalZOptions.GREETING.replace("<player>", p.getName()));
-			localHashMap.put(DefaultFlag.FAREWELL_MESSAGE, CrystalZOptions.FAREWELL.replace("<player>", p.getName()));
+			// The greeting and farewell put in the shared map replace whatever the previous claim
+			// stored.
+			CrystalFlags.newFlags.put(DefaultFlag.GREET_MESSAGE, CrystalZOptions.GREETING.replace("<player>", p.getName()));
+			CrystalFlags.newFlags.put(DefaultFlag.FAREWELL_MESSAGE, CrystalZOptions.FAREWELL.replace("<player>", p.getName()));
 			// setup flag to the region(from the config)
 			region.setFlags(CrystalFlags.newFlags);
 			// set the priority of the region to the default specified in config
@@ -177,12 +165,12 @@ public class CrystalClaimManager {
 			// Writes to disk only when regionSaveTimer is -1.
 			saveRegionCheck(world);
 			p.sendMessage(CrystalZOptions.PREFIX+CrystalZOptions.CLAIM_MESSAGE);
-			TitleManager.sendTitle(player, CrystalZOptions.PREFIX, CrystalZOptions.CLAIM_MESSAGE, 50);
+			TitleManager.sendTitle(p, CrystalZOptions.PREFIX, CrystalZOptions.CLAIM_MESSAGE, 50);
 			// idval ties the crystal to region "<uuid>-idval".
 			NMSEnderCrystals.spawn(pb.getLocation(), p, idval);
 		}
 		else {
-			player.sendMessage(ChatColor.RED + "You don't have the permission to do that");
+			p.sendMessage(ChatColor.RED + "You don't have the permission to do that");
 		}
 		}
 
