@@ -20,13 +20,12 @@ public class CrystalDestroy {
 			CrystalRegionManager.unclaimOffline(op, id);
 			if(CrystalZOptions.DESTROY_MESSAGE_ENABLED){
 				// Fills the <player> and <id> placeholders of the loss message.
-				Bukkit.broadcastMessage(CrystalZOptions.DESTROY_MESSAGE.replace("<player>", op.getName()).replace("<id>", String.valueOf(id)));
+				Bukkit.broadcastMessage(CrystalZOptions.DESTROY_MESSAGE.replace("<player>", op.getName()).replace("<id>", id));
 				}
 		}else{
-			p = Bukkit.getPlayerExact(playername);
 			CrystalRegionManager.unclaim(p, id);
 			if(CrystalZOptions.DESTROY_MESSAGE_ENABLED){
-				Bukkit.broadcastMessage(CrystalZOptions.DESTROY_MESSAGE.replace("<player>", p.getName()).replace("<id>", String.valueOf(id)));
+				Bukkit.broadcastMessage(CrystalZOptions.DESTROY_MESSAGE.replace("<player>", p.getName()).replace("<id>", id));
 				}
 		}
 		
