@@ -55,8 +55,7 @@ public class NMSEnderCrystals {
 		String[] nameS = name.split("-");
 		nameS[1] = nameS[1].replace("§a", "").replace("§7", "").replace(" ", "");
 		String[] bar = nameS[1].split("/");
-		String d = bar[0];
-		return Double.parseDouble(d);
+		return Double.parseDouble(bar[0]);
 		
 	}
 	
@@ -71,8 +70,7 @@ public class NMSEnderCrystals {
 		String[] nameS = name.split("-");
 		nameS[1] = nameS[1].replace("§a", "").replace("§7", "").replace(" ", "");
 		String[] bar = nameS[1].split("/");
-		String d = bar[1];
-		return Integer.valueOf(d);
+		return Integer.valueOf(bar[1]);
 		
 	}
 
@@ -85,7 +83,7 @@ public class NMSEnderCrystals {
 		if(h>0) {
 			try {
 				EntityEnderCrystal entityEnderCrystal = ((CraftEnderCrystal) entity).getHandle();
-				entityEnderCrystal.setCustomName("§a" + playerName + " §7- §a" + String.valueOf(h) + "/" + getMaxHealth(entity) + " §7- §aId " + getClaimId(entity));
+				entityEnderCrystal.setCustomName("§a" + playerName + " §7- §a" + h + "/" + getMaxHealth(entity) + " §7- §aId " + getClaimId(entity));
 				entityEnderCrystal.setCustomNameVisible(true);
 			} catch(NumberFormatException e) {
 				e.printStackTrace();
@@ -102,19 +100,17 @@ public class NMSEnderCrystals {
 		
 		double h = getHealth(entity) + heal;
 		if(h >= getMaxHealth(entity)) {
-			if(h >= getMaxHealth(entity))
-				set(entity, playerName, getMaxHealth(entity));
+			set(entity, playerName, getMaxHealth(entity));
 			return;
 		} 
-		if(h != getMaxHealth(entity))
-			set(entity, playerName, h);
+		set(entity, playerName, h);
 		
 	}
 
 	public static void set(Entity entity, String playerName, double h) {
 		
 		EntityEnderCrystal entityEnderCrystal = ((CraftEnderCrystal) entity).getHandle();
-		entityEnderCrystal.setCustomName("§a" + playerName + " §7- §a" + String.valueOf(h) + "/" + getMaxHealth(entity) + " §7- §aId " + getClaimId(entity));
+		entityEnderCrystal.setCustomName("§a" + playerName + " §7- §a" + h + "/" + getMaxHealth(entity) + " §7- §aId " + getClaimId(entity));
 		entityEnderCrystal.setCustomNameVisible(true);
 		
 	}
@@ -142,10 +138,10 @@ public class NMSEnderCrystals {
 	 * Health and max are set to the same value, so the crystal is at full health for its new
 	 * level.
 	 */
-	public static void set(Entity entity, int health, int id, String factionName) {
+	public static void set(Entity entity, int health, int id, String playerName) {
 		
 		EntityEnderCrystal entityEnderCrystal = ((CraftEnderCrystal) entity).getHandle();
-		entityEnderCrystal.setCustomName("§a" + factionName + " §7- §a" + health + "/" + health + " §7- §aId " + id);
+		entityEnderCrystal.setCustomName("§a" + playerName + " §7- §a" + health + "/" + health + " §7- §aId " + id);
 		entityEnderCrystal.setCustomNameVisible(true);
 		
 	}
@@ -155,11 +151,8 @@ public class NMSEnderCrystals {
 	 * makes getString return null.
 	 */
 	public static String getDefaultHealth() {
-		String s = "0";
 		FileConfiguration config = CrystalZ.getInstance().getConfig();
-		String[] sS = config.getString("LevelUp.lvl1").split(",");
-		s = sS[0];
-		return s;
+		return config.getString("LevelUp.lvl1").split(",")[0];
 	}
 
 	public static void remove(Entity entity) {
