@@ -33,7 +33,7 @@ public class CrystalZOptions {
 	public static String UNCLAIM_MESSAGE = yml.getString("Messages.ZoneUnclaimed").replace("&", "§");
 	public static String DESTROY_MESSAGE = PREFIX + yml.getString("Messages.LostClaim").replace("&", "§");
 	public static String CRYSTAL_MENU = yml.getString("GuiTitle").replace("&", "§");
-	public static String NO_PERMISION = PREFIX + yml.getString("Messages.NoPermission").replace("&", "§");
+	public static String NO_PERMISSION = PREFIX + yml.getString("Messages.NoPermission").replace("&", "§");
 	public static String FLAG_CHANGE = PREFIX + yml.getString("Messages.FlagChange").replace("&", "§");
 	public static String HOME_MENU = yml.getString("Homes.HomeMenu").replace("&", "§");
 	public static String TELEPORT_MESSAGE = PREFIX + yml.getString("Homes.TeleportingMessage").replace("&", "§");

@@ -82,7 +82,7 @@ class CrystalZTest {
 		assertTrue(region.contains("pvp=DENY") && region.contains("greeting=" + GREETING.replace("<player>", "Bob")), region);
 		assertTrue(run("entities").contains("ENDER_CRYSTAL 1000 64 0 §aBob §7- §a20/20 §7- §aId 1"));
 
-		assertTrue(run("join Cid 1005 64 5", "Cid: /crystal claim").contains("[Cid] " + NO_PERMISION));
+		assertTrue(run("join Cid 1005 64 5", "Cid: /crystal claim").contains("[Cid] " + NO_PERMISSION));
 		assertTrue(run("perm Cid crystal.claim", "Cid: /crystal claim").contains("You don't have the permission to do that"));
 		assertTrue(run("tp Cid 1015 64 0", "Cid: /crystal claim").contains("[Cid] " + CLAIM_SURCLAIM_PROTECTION_MESSAGE));
 		assertNull(region("Cid", 1));
@@ -99,7 +99,7 @@ class CrystalZTest {
 		claim("Dan", 2000);
 		claim("Dan", 2100);
 		claim("Dan", 2200);
-		assertTrue(run("tp Dan 2000 64 500", "Dan: /crystal home").contains("[Dan] " + NO_PERMISION));
+		assertTrue(run("tp Dan 2000 64 500", "Dan: /crystal home").contains("[Dan] " + NO_PERMISSION));
 		String out = run("crystal 2000 64 300", "perm Dan crystal.home", "Dan: /crystal home", "look Dan");
 		assertTrue(out.contains("[Dan] opens " + HOME_MENU), out);
 		assertTrue(out.contains("0: WOOL:14 §c§lClaim n°1 [§7Owner: §6Dan, §7Id: §61, §7Level: §61, , §7x: §a2000, §7y: §a64, §7z: §a0"), out);
@@ -160,7 +160,7 @@ class CrystalZTest {
 		int crystal = claim("Jon", 7000);
 		String out = run("use Jon " + crystal, "click Jon 31", "look Jon");
 		assertTrue(out.contains("10: DIAMOND_SWORD:0 PvP : §cDENY") && out.contains("21: MOB_SPAWNER:0 Mob-Spawning : §aALLOW"), out);
-		assertTrue(run("click Jon 10").contains("[Jon] " + NO_PERMISION));
+		assertTrue(run("click Jon 10").contains("[Jon] " + NO_PERMISSION));
 		out = run("give Jon TNT", "give Jon INK_SACK:10 PvP", "click Jon 45", "click Jon 46");
 		assertFalse(out.contains("Could not pass") || out.contains("[Jon] " + FLAG_CHANGE.replace("<flagName>", "PVP").replace("<flagValue>", "ALLOW")), out);
 		assertTrue(region("Jon", 1).contains("pvp=DENY"));

@@ -17,13 +17,13 @@ public class CrystalControl implements Listener{
 	//Crystals explode with no force so they don't cause crazy explosions; their explode event
 	//still comes, and other explosions are left alone
 	@EventHandler
-	public void explose(ExplosionPrimeEvent e){
+	public void explode(ExplosionPrimeEvent e){
 		if (e.getEntity() instanceof EnderCrystal)
 			e.setRadius(0);
 	}
 	//Crystal Destruction
 	@EventHandler
-	public void onDeah(EntityExplodeEvent e){
+	public void onDeath(EntityExplodeEvent e){
 		if (e.getEntity() instanceof EnderCrystal){
 			// The vanilla blast is cancelled. After the claim is removed, a power-0 explosion
 			// gives the effect without breaking blocks.

@@ -40,7 +40,7 @@ public class CrystalCommand implements Listener
 	{
 		if(!(p.hasPermission(s)) && !(p.hasPermission("crystal.*")))
 		{
-			p.sendMessage(CrystalZOptions.NO_PERMISION);
+			p.sendMessage(CrystalZOptions.NO_PERMISSION);
 			return false;
 		}
 		return true;
