@@ -9,19 +9,19 @@ public class CrystalConvert {
 	public static FileConfiguration config = CrystalZ.getInstance().getConfig();
 
 	/**
-	 * Returns the last index from 0 to 50 whose LevelUp entry starts with realLevel, or 1 when
+	 * Returns the last index from 0 to 50 whose LevelUp entry starts with maxHealth, or 1 when
 	 * none match.
 	 */
-	public static int convert(int realLevel) {
+	public static int convert(int maxHealth) {
 
 		int level = 1;
 		for (int i = 0; i <= 50; i++) {
 
 			if (config.contains("LevelUp.lvl" + i)) {
-				String[] Vlevel = config.getString("LevelUp.lvl" + i).split(",");
-				int Blevel = Integer.valueOf(Vlevel[0]);
+				String[] levelEntry = config.getString("LevelUp.lvl" + i).split(",");
+				int levelHealth = Integer.valueOf(levelEntry[0]);
 
-				if (Blevel == realLevel) {
+				if (levelHealth == maxHealth) {
 					level = i;
 				}
 

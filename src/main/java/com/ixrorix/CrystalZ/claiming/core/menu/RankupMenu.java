@@ -21,19 +21,19 @@ public class RankupMenu {
 	 * "§7-", and the id as the third space-separated token after the second "-". Any other shape
 	 * makes the indexing below throw.
 	 */
-	public static void update(Inventory inv, String factionNameClicked) {
+	public static void update(Inventory inv, String crystalName) {
 		inv.clear();
 
-		String[] split1 = factionNameClicked.split("/");
+		String[] split1 = crystalName.split("/");
 		String[] split2 = split1[1].split("§7-");
-		String number1 = split2[0].replace(" ", "");
+		String maxHealth = split2[0].replace(" ", "");
 		// The number in the name is mapped through CrystalConvert to a level index.
-		int level = CrystalConvert.convert(Integer.valueOf(number1));
+		int level = CrystalConvert.convert(Integer.valueOf(maxHealth));
 
-		String[] split3 = factionNameClicked.split("-");
+		String[] split3 = crystalName.split("-");
 		String[] split4 = split3[2].split(" ");
-		String number2 = split4[2].replace(" ", "").replace("§a", "");
-		int id = Integer.valueOf(number2);
+		String claimId = split4[2].replace(" ", "").replace("§a", "");
+		int id = Integer.valueOf(claimId);
 
 		setContents(inv, level, id);
 	}
