@@ -30,24 +30,24 @@ public class FlagsMenu {
 	 */
 	public static void update(Inventory i, Player p, int id) {
 		i.clear();
-		i.setItem(10, get(Material.DIAMOND_SWORD, getDefaultFlag(p, id, DefaultFlag.PVP), "PvP", 0));
-		i.setItem(11, get(Material.EGG, getDefaultFlag(p, id, DefaultFlag.DAMAGE_ANIMALS), "Damage-Animals", 0));
-		i.setItem(12, get(Material.CHEST, getDefaultFlag(p, id, DefaultFlag.CHEST_ACCESS), "Chest-Access", 0));
+		i.setItem(10, get(Material.DIAMOND_SWORD, getFlagValue(p, id, DefaultFlag.PVP), "PvP", 0));
+		i.setItem(11, get(Material.EGG, getFlagValue(p, id, DefaultFlag.DAMAGE_ANIMALS), "Damage-Animals", 0));
+		i.setItem(12, get(Material.CHEST, getFlagValue(p, id, DefaultFlag.CHEST_ACCESS), "Chest-Access", 0));
 		// Monster egg data 50 is the creeper spawn egg.
-		i.setItem(13, get(Material.MONSTER_EGG, getDefaultFlag(p, id, DefaultFlag.CREEPER_EXPLOSION), "Creeper-Explosion", 50));
-		i.setItem(14, get(Material.ENDER_PEARL, getDefaultFlag(p, id, DefaultFlag.ENDERPEARL), "EnderPearl", 0));
-		i.setItem(15, get(Material.TNT, getDefaultFlag(p, id, DefaultFlag.TNT), "Tnt", 0));
-		i.setItem(16, get(Material.EXP_BOTTLE, getDefaultFlag(p, id, DefaultFlag.EXP_DROPS), "Exp-Drops", 0));
-		i.setItem(19, get(Material.PISTON_STICKY_BASE, getDefaultFlag(p, id, DefaultFlag.PISTONS), "Pistons", 0));
-		i.setItem(20, get(Material.POTION, getDefaultFlag(p, id, DefaultFlag.POTION_SPLASH), "Potion-Splash", 0));
-		i.setItem(21, get(Material.MOB_SPAWNER, getDefaultFlag(p, id, DefaultFlag.MOB_SPAWNING), "Mob-Spawning", 0));
+		i.setItem(13, get(Material.MONSTER_EGG, getFlagValue(p, id, DefaultFlag.CREEPER_EXPLOSION), "Creeper-Explosion", 50));
+		i.setItem(14, get(Material.ENDER_PEARL, getFlagValue(p, id, DefaultFlag.ENDERPEARL), "EnderPearl", 0));
+		i.setItem(15, get(Material.TNT, getFlagValue(p, id, DefaultFlag.TNT), "Tnt", 0));
+		i.setItem(16, get(Material.EXP_BOTTLE, getFlagValue(p, id, DefaultFlag.EXP_DROPS), "Exp-Drops", 0));
+		i.setItem(19, get(Material.PISTON_STICKY_BASE, getFlagValue(p, id, DefaultFlag.PISTONS), "Pistons", 0));
+		i.setItem(20, get(Material.POTION, getFlagValue(p, id, DefaultFlag.POTION_SPLASH), "Potion-Splash", 0));
+		i.setItem(21, get(Material.MOB_SPAWNER, getFlagValue(p, id, DefaultFlag.MOB_SPAWNING), "Mob-Spawning", 0));
 	}
 	
 	@SuppressWarnings("deprecation")
-	public static ItemStack get(Material mat, String value, String name, int byTe) {
+	public static ItemStack get(Material mat, String value, String name, int data) {
 		
 		// The data value is narrowed to a byte, so only 0–127 keep their value.
-		ItemStack i = new ItemStack(mat, 1, (byte) byTe);
+		ItemStack i = new ItemStack(mat, 1, (byte) data);
 		ItemMeta iM = i.getItemMeta();
 		String v = getColor(value);
 		iM.setDisplayName(name + " : " + v);
@@ -59,7 +59,7 @@ public class FlagsMenu {
 	 * Reads region "<uuid>-<id>" in world "world". The flag must have a value set on that region,
 	 * because getFlag returns null otherwise and toString is called on the result.
 	 */
-	public static String getDefaultFlag(Player p, int id, StateFlag flag) {
+	public static String getFlagValue(Player p, int id, StateFlag flag) {
 		String region = p.getUniqueId().toString() + "-" + id;
 		ProtectedRegion rg = CrystalRegionManager.getRegion(region);
 		return rg.getFlag(flag).toString();
