@@ -45,7 +45,7 @@ public class CrystalZ extends JavaPlugin{
 		// Set first: CrystalZOptions reads its config through getInstance() when the class is
 		// first loaded, so that load must come after this assignment.
 		instance = this;
-		loadClass();
+		registerEvents();
 		loadConfig();
 		loadFlags();
 		
@@ -82,7 +82,7 @@ public class CrystalZ extends JavaPlugin{
 	/**
 	 * Function to register events.
 	 */
-	public void loadClass(){
+	public void registerEvents(){
 		pm.registerEvents(new CrystalControl(), this);
 		pm.registerEvents(new CrystalUpgrader(), this);
 		pm.registerEvents(new CrystalControlMembers(), this);
