@@ -25,7 +25,7 @@ public class CrystalHomesClick implements Listener {
 
 			Player player = (Player) e.getWhoClicked();
 
-			if (e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize()) {} else if (e.getCurrentItem().getType() == Material.WOOL) {
+			if (e.getCurrentItem() != null && e.getRawSlot() < e.getInventory().getSize() && e.getCurrentItem().getType() == Material.WOOL) {
 
 				// Only named wool items are homes. The click is cancelled so the item stays in the
 				// menu.
@@ -34,18 +34,14 @@ public class CrystalHomesClick implements Listener {
 
 					player.closeInventory();
 
-					String xS;
-					String yS;
-					String zS;
-
 					// Lore lines 4 to 6 hold the coordinates after fixed color prefixes. A missing
 					// or non-numeric line throws.
-					xS = e.getCurrentItem().getItemMeta().getLore().get(4).replace("§7x: §a", "");
-					yS = e.getCurrentItem().getItemMeta().getLore().get(5).replace("§7y: §a", "");
-					zS = e.getCurrentItem().getItemMeta().getLore().get(6).replace("§7z: §a", "");
+					String xS = e.getCurrentItem().getItemMeta().getLore().get(4).replace("§7x: §a", "");
+					String yS = e.getCurrentItem().getItemMeta().getLore().get(5).replace("§7y: §a", "");
+					String zS = e.getCurrentItem().getItemMeta().getLore().get(6).replace("§7z: §a", "");
 
 					// The coordinates are used in the player's current world.
-					Location home = new Location(player.getWorld(), toInt(xS), toInt(yS), toInt(zS));
+					Location home = new Location(player.getWorld(), toDouble(xS), toDouble(yS), toDouble(zS));
 
 					player.sendMessage(CrystalZOptions.TELEPORT_MESSAGE.replace("<time>", String.valueOf(time)));
 					countdown(time, player, home);
@@ -76,7 +72,7 @@ public class CrystalHomesClick implements Listener {
 	/**
 	 * Parses a double, so decimal coordinates are kept.
 	 */
-	private double toInt(String name) {
+	private double toDouble(String name) {
 		return Double.valueOf(name);
 	}
 
