@@ -36,8 +36,8 @@ public class CrystalHomeMenu {
 		
 		int r = 0;
 		for(int i = 1; i<6; i++) {
-			String ida = p.getUniqueId().toString() + "-" + i;
-			if(worldGuard.getRegionManager(p.getWorld()).getRegions().containsKey(ida)) {
+			String regionId = p.getUniqueId().toString() + "-" + i;
+			if(worldGuard.getRegionManager(p.getWorld()).getRegions().containsKey(regionId)) {
 				String idclaim = i + "";
 				for(Entity ent : p.getWorld().getEntities()) {
 					// The crystal whose name holds this owner and this claim id fills slot r.
@@ -45,7 +45,7 @@ public class CrystalHomeMenu {
 					if(ent instanceof EnderCrystal && ent.getCustomName() != null && NMSEnderCrystals.getPlayerName(ent).equals(p.getName()) && NMSEnderCrystals.getClaimId(ent).equals(idclaim)) {
 						Location loc = ent.getLocation();
 						int lvl = CrystalConvert.convert(NMSEnderCrystals.getMaxHealth(ent));
-						inv.setItem(r, getItem(i - 1, loc, p, lvl));
+						inv.setItem(r, getItem(i, loc, p, lvl));
 					}
 				}
 				r++;
@@ -55,16 +55,14 @@ public class CrystalHomeMenu {
 	}
 	
 	/**
-	 * The number shown is r+1, so the caller passes the claim number less one. Claims 2 and 5
-	 * appear as n°2 and n°5.
+	 * Shows the claim number, so claims 2 and 5 appear as n°2 and n°5.
 	 */
-	private static ItemStack getItem(int r, Location loc, Player p, int lvl) {
-		r++;
+	private static ItemStack getItem(int claimNumber, Location loc, Player p, int lvl) {
 		// Wool data 14 is red wool.
 		ItemStack i = new ItemStack(Material.WOOL, 1, (short) 14);
 		ItemMeta iM = i.getItemMeta();
-		iM.setDisplayName("§c§lClaim n°" + r);
-		iM.setLore(Arrays.asList("§7Owner: §6" + p.getName(), "§7Id: §6" + r, "§7Level: §6" + lvl, "", "§7x: §a" + loc.getBlockX(), "§7y: §a" + loc.getBlockY(), "§7z: §a" + loc.getBlockZ(), "", "§aCLICK TO TELEPORT"));
+		iM.setDisplayName("§c§lClaim n°" + claimNumber);
+		iM.setLore(Arrays.asList("§7Owner: §6" + p.getName(), "§7Id: §6" + claimNumber, "§7Level: §6" + lvl, "", "§7x: §a" + loc.getBlockX(), "§7y: §a" + loc.getBlockY(), "§7z: §a" + loc.getBlockZ(), "", "§aCLICK TO TELEPORT"));
 		i.setItemMeta(iM);
 		return i;
 	}
